@@ -29,12 +29,12 @@ public class MainActivityTest {
         ViewGroup container = (ViewGroup) banner.getChildAt(0);
         assertEquals(View.GONE, container.getVisibility());
         shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(View.GONE, container.getVisibility());
         return ((AdView) container.getChildAt(0)).getAdSize();
     }
 
     @Test
-    public void phoneBannerShowsOnceAdAnswers() {
+    public void phoneBannerStaysHiddenWhenAdFails() {
         assertSame(AdSize.SMART_BANNER, bannerSize());
     }
 

@@ -98,8 +98,8 @@ public class AdUtils {
         final ViewGroup adViewContainer = new FrameLayout(activity);
         adViewContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        // The container stays hidden until the listener reports a result, so no space is taken at
-        // the bottom before then.
+        // The container stays hidden until an ad loads, so no space is taken at the bottom
+        // without one.
         adViewContainer.setVisibility(View.GONE);
 
         /*
@@ -123,7 +123,7 @@ public class AdUtils {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 try {
-                    adViewContainer.setVisibility(View.VISIBLE);
+                    adViewContainer.setVisibility(View.GONE);
                 } catch (Exception e) {
                     Timber.e("onAdFailedToLoad() error= %s", e.getMessage());
                 }
