@@ -105,7 +105,7 @@ public class AdUtils {
         /*
          * Add the AdView container dynamically to the bottom banner layout
          * */
-        RelativeLayout bannerLayout = (RelativeLayout) activity.findViewById(R.id.bannerLayoutBottom);
+        RelativeLayout bannerLayout = activity.findViewById(R.id.bannerLayoutBottom);
         // The activity's layout must contain bannerLayoutBottom, or this call fails on a null
         // view.
         bannerLayout.addView(adViewContainer);
