@@ -89,8 +89,7 @@ public class AdUtils {
         // Skips the request while one is in flight or an ad is already loaded, so retries and
         // repeated calls never stack requests; a null ad is ignored.
         if (ad != null && !ad.isLoading() && !ad.isLoaded()) {
-            AdRequest.Builder request = new AdRequest.Builder();
-            ad.loadAd(request.build());
+            ad.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -136,7 +135,6 @@ public class AdUtils {
         adView.setAdListener(adListener);
         adViewContainer.addView(adView);
 
-        AdRequest.Builder request = new AdRequest.Builder();
-        adView.loadAd(request.build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }
